@@ -245,9 +245,8 @@ public class AppMain extends Activity implements OnClickListener {
 
 				@Override
 				public void onClick(View arg0) {
-					// Static field from ChangePassword: "789" until that screen sets it in this
-					// process.
-					String pass = ChangePassword.password;
+					// The code saved by ChangePassword, "789" until one is saved.
+					String pass = ChangePassword.getPassword(AppMain.this);
 					// Names this activity by package and class. Disabling it removes the launcher
 					// entry, and DONT_KILL_APP keeps the process running.
 					ComponentName componentToDisable = new ComponentName(

@@ -35,8 +35,7 @@ public class ChangePassword extends Activity {
 	Context context;
 	SharedPreferences save;
 	/**
-	 * Static so AppMain's hide dialog reads the value last set here. It is "789" until changed in
-	 * this process.
+	 * The value last set here in this process. The saved one is read with getPassword.
 	 */
 	static String password = "789";
 	TextView defaultpassword;
@@ -108,10 +107,9 @@ public class ChangePassword extends Activity {
 			public void onClick(View v) {
 				if (v == savesetting) {
 					password=enterYourPassword.getText().toString();
-					// An empty entry saves "789" to preferences instead of the empty text.
+					// An empty entry keeps "789" instead of the empty text.
 					if(password.length()==0)
-						savePassword("789");//default password
-					else 
+						password="789";//default password
 					savePassword(password);
 					
 					Toast.makeText(
@@ -149,6 +147,13 @@ public class ChangePassword extends Activity {
 		super.onBackPressed();
 		Intent i=new Intent(getApplicationContext(),AppMain.class);
 		startActivity(i);
+	}
+
+	/**
+	 * The code saved under "Password" in the "setting" preferences, "789" until one is saved.
+	 */
+	static String getPassword(Context context) {
+		return context.getSharedPreferences("setting", 0).getString("Password", "789");
 	}
 
 	private void savePassword(String newPassword) {

@@ -165,7 +165,8 @@ public class DBA {
 
 		List<String> contactRecords = new ArrayList<String>();
 
-		String selectQuery = "SELECT DISTINCT(PINCODEPLACE_NO),PINCODEPLACE_NO FROM "
+		// The same rows as getAll4DigitNumber, so entry i is the place name of its number i.
+		String selectQuery = "SELECT DISTINCT(PINCODEPLACE_NO),PINCODEPLACE_NAME FROM "
 				+ TABLE_INDIAPINLIST;
 
 		Cursor cursor = mDb.rawQuery(selectQuery, null);
