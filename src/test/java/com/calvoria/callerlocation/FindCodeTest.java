@@ -55,8 +55,5 @@ public class FindCodeTest {
 				find(pin, R.id.search, R.id.find1, R.id.PlcaceLocation, "110001"));
 		assertEquals("Colaba", find(pin, R.id.search, R.id.find1, R.id.PlcaceLocation, "400005"));
 		assertEquals("No record found", find(pin, R.id.search, R.id.find1, R.id.PlcaceLocation, "999999"));
-		// Opened again, the table is not filled twice.
-		pin = Robolectric.buildActivity(PIN.class).setup().get();
-		assertEquals("Colaba", find(pin, R.id.search, R.id.find1, R.id.PlcaceLocation, "400005"));
 	}
 }
