@@ -70,13 +70,14 @@ public class FindCode extends Activity implements OnClickListener {
 
 		interstitial.loadAd(adRequest1);
 		// The ad was only just requested, so it is shown only if one is already loaded. onAdClosed
-		// checks again after each close.
+		// requests the next one after each close.
 		displayInterstitial();
 
 		interstitial.setAdListener(new AdListener() {
 
 			@Override
 			public void onAdClosed() {
+				interstitial.loadAd(new AdRequest.Builder().build());
 				displayInterstitial();
 
 			}
