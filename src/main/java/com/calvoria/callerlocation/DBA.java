@@ -51,7 +51,7 @@ public class DBA {
 		public void onCreate(SQLiteDatabase db) {
 			// Runs only when the database file does not exist yet, creating all three tables in
 			// one pass.
-			db.execSQL(DTABLE_TABLE_INDIAPINLIST);
+			db.execSQL(DBTABLE_INDIAPINLIST);
 			db.execSQL(DBTABLE_CIRCLE);
 			db.execSQL(DBTABLE_OPERATOR);
 		}
@@ -60,7 +60,7 @@ public class DBA {
 		// modifying the table structure to add,delete,alter column or table
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP TABLE IF EXISTS "+" "+TABLE_INDIAPINLIST);
+			db.execSQL("DROP TABLE IF EXISTS " + TABLE_INDIAPINLIST);
 			db.execSQL("DROP TABLE IF EXISTS " + TABLE_CLIST);
 			db.execSQL("DROP TABLE IF EXISTS " + TABLE_OLIST);
 			onCreate(db);
@@ -111,7 +111,7 @@ public class DBA {
 	
 	// NEW DATABASE INDIA PIN NO DATABASE
 
-	private static final String DTABLE_TABLE_INDIAPINLIST = " create table "
+	private static final String DBTABLE_INDIAPINLIST = " create table "
 			+ DBA.TABLE_INDIAPINLIST + " (" + DBA.INDIASERIAL_ID
 			+ " integer primary key autoincrement, " + DBA.INDIA_STATENAME + " text , "
 			+ DBA.INDIA_DISTRICNAME + " text , " + DBA.INDIACOLUMNPIN_NAME + " text , "
@@ -165,7 +165,7 @@ public class DBA {
 
 		List<String> contactRecords = new ArrayList<String>();
 
-		// The same rows as getAll4DigitNumber, so entry i is the place name of its number i.
+		// The same rows as getAllPinCodeNumbers, so entry i is the place name of its number i.
 		String selectQuery = "SELECT DISTINCT(PINCODEPLACE_NO),PINCODEPLACE_NAME FROM "
 				+ TABLE_INDIAPINLIST;
 
@@ -182,7 +182,7 @@ public class DBA {
 		return contactRecords;
 	}
 	
-	public List<String> getAll4DigitNumber()
+	public List<String> getAllPinCodeNumbers()
 	{
 		List<String> contactRecords = new ArrayList<String>();
 

@@ -32,7 +32,7 @@ public class PIN extends Activity implements OnClickListener {
 		// The pin table is filled once, from assets/pin.csv: state, district, place, PIN a line.
 		db = new DBA(this);
 		db.open();
-		if (db.getAll4DigitNumber().isEmpty()) {
+		if (db.getAllPinCodeNumbers().isEmpty()) {
 			for (String[] row : Utils.readAsset(this, "pin.csv")) {
 				db.insertStateDistricPlacePinDetail(row[0], row[1], row[2], row[3]);
 			}
@@ -45,7 +45,7 @@ public class PIN extends Activity implements OnClickListener {
 		String pin = search.getText().toString().trim();
 		db.open();
 		// Both lists come row for row from the same query, so index i names number i's place.
-		List<String> numbers = db.getAll4DigitNumber();
+		List<String> numbers = db.getAllPinCodeNumbers();
 		List<String> names = db.getPinCodePlaceName();
 		db.close();
 		List<String> places = new ArrayList<String>();

@@ -32,7 +32,7 @@ public class DBATest {
 		db.insertStateDistricPlacePinDetail("Delhi", "New Delhi", "Parliament House", "110001");
 		db.insertStateDistricPlacePinDetail("Maharashtra", "Mumbai", "Colaba", "400005");
 		db.insertStateDistricPlacePinDetail("Delhi", "New Delhi", "Parliament House", "110001");
-		assertEquals(Arrays.asList("110001", "400005"), db.getAll4DigitNumber());
+		assertEquals(Arrays.asList("110001", "400005"), db.getAllPinCodeNumbers());
 		assertEquals(Arrays.asList("Parliament House", "Colaba"), db.getPinCodePlaceName());
 		assertEquals(Arrays.asList("110001", "400005"), db.getPinCodeNumber());
 	}
