@@ -153,15 +153,16 @@ public class ChangePassword extends Activity {
 	 * The code saved under "Password" in the "setting" preferences, "789" until one is saved.
 	 */
 	static String getPassword(Context context) {
-		return context.getSharedPreferences("setting", 0).getString("Password", "789");
+		return context.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("Password",
+				"789");
 	}
 
 	private void savePassword(String newPassword) {
-		// Mode 0 is MODE_PRIVATE. commit writes synchronously before the toast is shown.
-		save = getSharedPreferences("setting", 0);
-		SharedPreferences.Editor end = save.edit();
-		end.putString("Password", newPassword);
-		end.commit();
+		// commit writes synchronously before the toast is shown.
+		save = getSharedPreferences("setting", MODE_PRIVATE);
+		SharedPreferences.Editor editor = save.edit();
+		editor.putString("Password", newPassword);
+		editor.commit();
 	}
 
 }
