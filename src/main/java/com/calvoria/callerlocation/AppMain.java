@@ -42,7 +42,7 @@ public class AppMain extends Activity implements OnClickListener {
 	 * Static so it outlives this activity instance. False means the splash ad has not yet been
 	 * shown, and onBackPressed sets it back to false so the next onCreate shows the splash again.
 	 */
-	public static Boolean bool=false;
+	public static Boolean splashShown=false;
 	Button find, hide, info, i1, i2, i3, i4,phone;
 	Button pincode, contacts, setting, tracker;
 	ImageView appTheme;
@@ -58,7 +58,7 @@ public class AppMain extends Activity implements OnClickListener {
 	
 	@Override
 	public void onBackPressed() {
-		bool=false;
+		splashShown=false;
 		extdialog();
 		
 	}
@@ -107,9 +107,9 @@ public class AppMain extends Activity implements OnClickListener {
 		// StartApp is initialized before showSplash uses it.
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
 		// Show the splash ad only once per session
-		if (bool==false) {
+		if (splashShown==false) {
 			StartAppAd.showSplash(this, savedInstanceState);
-			bool = true;
+			splashShown = true;
 		}
 		MobileCore.setAdUnitEventListener(new AdUnitEventListener() {
 
@@ -172,11 +172,11 @@ public class AppMain extends Activity implements OnClickListener {
 		// shared handle open.
 		db.open();
 		// Each entry is column 2 of TABLE_OLIST (OP_DESC). The list is only logged.
-		List<String> Blocked_OperatorDesc = db.getSavedOperatorsName();
+		List<String> savedOperatorDescs = db.getSavedOperatorsName();
 
-		for (int i = 0; i < Blocked_OperatorDesc.size(); i++) {
+		for (int i = 0; i < savedOperatorDescs.size(); i++) {
 			System.out.println("arr[" + i + "] = "
-					+ Blocked_OperatorDesc.get(i));
+					+ savedOperatorDescs.get(i));
 		}
 		db.close();
     
